@@ -1506,7 +1506,7 @@ case 0:
 this.state = 1;
 _j = new valrelio.pdf.to.word.converter.pdftodoc.pdftodocx.httpjob();
 _j._initialize /*String*/ (processBA,"loadconfig",main.getObject());
-_urlload = "https://onedrive.live.com/download?cid=YOUR_CID&resid=YOUR_RESID&authkey=YOUR_AUTHKEY";
+_urlload = starter._configurl;
 _j._download /*String*/ (_urlload);
 // The request times out after 5000 ms, so a slow network only delays startup by that much.
 _j._getrequest().setTimeout((int) (5000));
@@ -2252,7 +2252,7 @@ case 1:
 this.state = -1;
 Common.LogImpl("63801092","After MobileAds_Ready",Colors.Magenta);
 // The interstitial and banner are created only after MobileAds reports ready.
-parent.mostCurrent._myiad_main.Initialize(mostCurrent.activityBA,"MyiAd_main",starter._inter_unit_id);
+parent.mostCurrent._myiad_main.Initialize(mostCurrent.activityBA,"iAd",starter._inter_unit_id);
 parent.mostCurrent._myiad_main.LoadAd(mostCurrent.activityBA);
 parent.mostCurrent._mybannerads.Initialize2(mostCurrent.activityBA,"MyBannerAds",starter._banner_unit_id,AdViewWrapper.SIZE_BANNER);
 // Centers the 320 x 50 dip banner just below the title label: left = (screen width - 320 dip) / 2.

@@ -1,0 +1,69 @@
+package valrelio.pdf.to.word.converter.pdftodoc.pdftodocx;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+
+/**
+ * Settings activity. It leads to the privacy policy screen.
+ */
+public class activity_settings extends AppCompatActivity {
+    public static activity_settings mostCurrent;
+    public static BA processBA;
+    BA activityBA;
+    ActivityWrapper _activity;
+    public Common __c = null;
+    public ButtonWrapper _btn_policy = null;
+
+    public static Class<?> getObject() {
+        return activity_settings.class;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        if (processBA == null) {
+            processBA = new BA(this.getApplicationContext(), null, null, "valrelio.pdf.to.word.converter.pdftodoc.pdftodocx", "valrelio.pdf.to.word.converter.pdftodoc.pdftodocx.activity_settings");
+        }
+        BALayout layout = new BALayout(this);
+        setContentView(layout);
+        activityBA = new BA(this, layout, processBA, "valrelio.pdf.to.word.converter.pdftodoc.pdftodocx", "valrelio.pdf.to.word.converter.pdftodoc.pdftodocx.activity_settings");
+        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+        _activity = new ActivityWrapper(activityBA, "activity");
+        main.initializeProcessGlobals();
+        _btn_policy = new ButtonWrapper();
+        try {
+            _activity.LoadLayout("settings", activityBA);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mostCurrent = null;
+    }
+
+    public static String _btn_policy_click() throws Exception {
+        Common.StartActivity(processBA, (Object) (activity_policy.getObject()));
+        return "";
+    }
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}

@@ -1,0 +1,12 @@
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/** Stand-in for the B4A runtime's Label. */
+public class LabelWrapper extends TextViewWrapper<TextView> {
+    @Override
+    protected TextView createView(Context context) {
+        return new TextView(context);
+    }
+}

@@ -1,0 +1,16 @@
+package anywheresoftware.b4a.objects.collections;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+import java.util.LinkedHashMap;
+
+/** Stand-in for the B4A runtime's Map. */
+public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
+    public Map() {
+        setObject(new LinkedHashMap<>());
+    }
+
+    public Object Get(Object key) {
+        return getObject().get(key);
+    }
+}
