@@ -13,10 +13,9 @@ import anywheresoftware.b4a.BA;
  * grid layout, built through Initializer(...).GridView(span).Build().
  */
 public class Amir_RecyclerView extends AbsObjectWrapper<RecyclerView> {
-    public static final int LAYOUT_GRID = 2;
     BA ba;
     String eventName;
-    int layoutType = LAYOUT_GRID;
+    int layoutType;
 
     public Builder Initializer(BA ba, String eventName) {
         this.ba = ba;
@@ -29,7 +28,7 @@ public class Amir_RecyclerView extends AbsObjectWrapper<RecyclerView> {
 
         public Builder GridView(int spanCount) {
             this.spanCount = spanCount;
-            layoutType = LAYOUT_GRID;
+            layoutType = 2; // grid, as main's _recycleronbind expects
             return this;
         }
 

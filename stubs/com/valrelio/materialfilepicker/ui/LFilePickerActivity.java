@@ -41,7 +41,6 @@ public class LFilePickerActivity extends Activity {
         TextView title = new TextView(this);
         title.setText(in.getStringExtra(LFilePicker.TITLE));
         title.setTextSize(20);
-        title.setPadding(24, 24, 24, 24);
         ListView list = new ListView(this);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         list.setAdapter(adapter);
@@ -75,8 +74,7 @@ public class LFilePickerActivity extends Activity {
             adapter.add("..");
         }
         File[] files = dir.listFiles(f -> f.isDirectory() || accept(f));
-        if (files == null)
-            files = new File[0];
+        files = files == null ? new File[0] : files;
         Arrays.sort(files, Comparator.comparing((File f) -> !f.isDirectory()).thenComparing(f -> f.getName().toLowerCase(Locale.ROOT)));
         for (File f : files) {
             rows.add(f);

@@ -20,8 +20,17 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Does the host's part: starts main as Android does, with the services it starts. */
 public class Host {
-    public static ConversionServer server;
     public static File serverFiles;
+    public static ConversionServer server;
+
+    static {
+        try {
+            serverFiles = java.nio.file.Files.createTempDirectory("serverfiles").toFile();
+            server = ConversionServer.start(0, serverFiles);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
 
     /** Clears the process state that a previous start left in static fields. */
     static void reset() throws Exception {
@@ -44,22 +53,23 @@ public class Host {
         return f.get(null);
     }
 
-    /** Starts main with starter's URLs on the local server; storage is granted when asked if grant. */
+    /** Starts main; storage is granted when asked if grant. Returns once startup waits for it. */
     public static ActivityController<main> start(boolean grant) throws Exception {
+        ActivityController<main> c = launch(grant);
+        idleUntil(() -> grant ? waiters().isEmpty() : shadowOf(main.mostCurrent).getLastRequestedPermission() != null);
+        return c;
+    }
+
+    /** Starts main with starter's URLs on the local server and returns once its layout is loaded. */
+    public static ActivityController<main> launch(boolean grant) throws Exception {
         reset();
-        if (server == null) {
-            serverFiles = java.nio.file.Files.createTempDirectory("serverfiles").toFile();
-            server = ConversionServer.start(0, serverFiles);
-        }
         main.initializeProcessGlobals();
         starter._configurl = "http://127.0.0.1:" + server.port() + "/files/config.json";
         starter._apiurl = "http://127.0.0.1:" + server.port() + "/convert";
         if (grant)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
-        // Startup ends waiting for the storage permission: granted at once, else asked.
-        idleUntil(() -> main.mostCurrent != null && main.mostCurrent._tabstrip1.IsInitialized() && (grant
-                ? waiters().isEmpty() : shadowOf(main.mostCurrent).getLastRequestedPermission() != null));
+        idleUntil(() -> main.mostCurrent != null && main.mostCurrent._tabstrip1.IsInitialized());
         return c;
     }
 
