@@ -41,13 +41,13 @@ public class BA {
         public Exception lastException;
     }
 
-    public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
+    public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
         this.context = context;
         this.vg = vg;
         if (context instanceof Activity)
             activity = (Activity) context;
         sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
-        packageName = notUsed;
+        BA.packageName = packageName;
         applicationContext = context.getApplicationContext();
         try {
             moduleClass = Class.forName(className);
