@@ -10,13 +10,14 @@ import anywheresoftware.b4a.BA;
 
 /**
  * Stand-in for the B4A TabStripViewPager library: a strip of tab labels over one page at a time.
- * Tapping a label or ScrollTo shows that page and raises pageselected(position).
+ * Tapping a label or ScrollTo shows that page and raises pageselected(position) when it changes.
  */
 public class TabStripViewPager extends ViewWrapper<ViewGroup> {
     private BA ba;
     private String eventName;
     private LinearLayout strip;
     private FrameLayout pages;
+    private int current;
 
     @Override
     public void innerInitialize(BA ba, String eventName) {
@@ -45,7 +46,11 @@ public class TabStripViewPager extends ViewWrapper<ViewGroup> {
         page.LoadLayout(layout, ba);
     }
 
+    /** As in a ViewPager, selecting the page already shown raises nothing. */
     public void ScrollTo(int position, boolean smooth) {
+        if (position == current)
+            return;
+        current = position;
         for (int i = 0; i < pages.getChildCount(); i++)
             pages.getChildAt(i).setVisibility(i == position ? View.VISIBLE : View.GONE);
         ba.raiseEventFromUI(getObject(), eventName + "_pageselected", position);

@@ -45,6 +45,8 @@ public class Host {
                 }
         ((Collection<?>) staticField("anywheresoftware.b4a.keywords.Common", "waiters")).clear();
         ((java.util.Map<?, ?>) staticField("anywheresoftware.b4a.objects.ServiceHelper", "waiting")).clear();
+        // FileProvider caches its roots, which hold the external storage folder of an earlier test.
+        ((java.util.Map<?, ?>) staticField("androidx.core.content.FileProvider", "sCache")).clear();
     }
 
     static Object staticField(String className, String name) throws ReflectiveOperationException {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 public class StartupTest {
     static void config(String json) throws Exception {
         Files.writeString(new java.io.File(Host.serverFiles, "config.json").toPath(), json);
+    }
+
+    @After
+    public void noConfig() {
+        new java.io.File(Host.serverFiles, "config.json").delete();
     }
 
     @Test
