@@ -152,7 +152,6 @@ public class PickConvertTest {
         assertEquals("Ad (tap to close)", ((android.widget.TextView) ((android.view.ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
         File out = new File(starter._fullpathfileluu, "conv.docx");
         assertEquals(out.getPath(), Scanner.scanned);
-        System.out.println(seen);
         assertTrue(seen.contains("UPLOAD....0%"));
         try (XWPFWordExtractor x = new XWPFWordExtractor(new XWPFDocument(Files.newInputStream(out.toPath())))) {
             assertEquals("Hello Word", x.getText().trim());
