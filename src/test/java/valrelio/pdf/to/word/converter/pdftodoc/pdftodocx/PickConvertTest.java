@@ -27,6 +27,7 @@ import org.robolectric.shadows.*;
 @Config(shadows = PickConvertTest.Scanner.class)
 public class PickConvertTest {
     static final String W = "android.permission.WRITE_EXTERNAL_STORAGE";
+
     /** The picked document's "_display_name". */
     public static class Docs extends ContentProvider {
         public boolean onCreate() { return true; }
@@ -41,7 +42,7 @@ public class PickConvertTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** The media scanner, which calls back once the file is scanned. */
+    /** The media scanner calls back once the file is scanned (Robolectric's shadow only records). */
     @Implements(MediaScannerConnection.class)
     public static class Scanner {
         static String scanned;
@@ -70,6 +71,12 @@ public class PickConvertTest {
 
     static String label() { return main.mostCurrent._lblinfoconvert.getText(); }
 
+    /** The interstitial stand-in's dialog is the latest one and shows. */
+    static boolean adShown() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d.isShowing() && ((android.widget.TextView) ((android.view.ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getText().toString().startsWith("Ad");
+    }
+
     /** Started main with f handed over by _addto_filelists: ready to convert. */
     static main ready(File f) throws Exception {
         main m = Host.start(true).get();
@@ -92,7 +99,7 @@ public class PickConvertTest {
         assertEquals(Intent.ACTION_CHOOSER, i.getAction());
         shadowOf(m).receiveResult(i, Activity.RESULT_OK, new Intent().setData(u));
         Host.idleUntil(() -> label().equals("Ready to convert : in_report.pdf"));
-        assertTrue(m._btnconvert.getVisible());
+        assertTrue(m._btnconvert.getVisible() && m._spn_output.getVisible());
         assertArrayEquals(b, Files.readAllBytes(new File(m.getCacheDir(), "in_report.pdf").toPath()));
     }
 
@@ -102,7 +109,8 @@ public class PickConvertTest {
         shadowOf(m.getApplication()).denyPermissions(W);
         m._btnselectpdf.getObject().performClick();
         Host.idleUntil(() -> shadowOf(m).getLastRequestedPermission() != null);
-        m.onRequestPermissionsResult(1, new String[]{W}, new int[]{-1});
+        ShadowActivity.PermissionsRequest r = shadowOf(m).getLastRequestedPermission();
+        m.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{-1});
         Host.idleUntil(m::isFinishing);
         assertEquals("No permission!", ShadowToast.getTextOfLatestToast());
     }
@@ -111,12 +119,14 @@ public class PickConvertTest {
     public void classicPick() throws Exception {
         main m = Host.start(true).get();
         File f = pdf("old.pdf", "x");
+        main._fullads = true;
         for (int r : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
             main._classicopen();
             Intent i = shadowOf(m).getNextStartedActivityForResult().intent;
             assertEquals(".pdf", i.getStringArrayExtra("fileFilter")[0]);
-            shadowOf(m).receiveResult(i, r, new Intent().putStringArrayListExtra("paths", new ArrayList<>(List.of(f.getPath()))));
+            shadowOf(m).receiveResult(i, r, r == 0 ? null : new Intent().putStringArrayListExtra("paths", new ArrayList<>(List.of(f.getPath()))));
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(adShown());
             assertEquals(r == Activity.RESULT_OK, m._btnconvert.getVisible());
         }
         assertEquals("Ready to convert : old.pdf", label());
@@ -148,8 +158,7 @@ public class PickConvertTest {
         Scanner.scanned = null;
         Host.idleUntil(() -> { seen.add(label()); return Scanner.scanned != null; });
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("Ad (tap to close)", ((android.widget.TextView) ((android.view.ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertTrue(adShown());
         File out = new File(starter._fullpathfileluu, "conv.docx");
         assertEquals(out.getPath(), Scanner.scanned);
         assertTrue(seen.contains("UPLOAD....0%"));
@@ -162,7 +171,7 @@ public class PickConvertTest {
     }
 
     @Test
-    public void convertRefused() throws Exception {
+    public void convertFails() throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), "bad.pdf");
         Files.write(f.toPath(), "no pdf".getBytes());
         main m = ready(f);
