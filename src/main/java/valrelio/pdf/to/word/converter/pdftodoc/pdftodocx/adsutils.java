@@ -45,7 +45,7 @@ public class adsutils {
     }
 
     /**
-     * Shows the open ad when one is loaded. _delay is unused by the stand-in ad.
+     * Shows the open ad when one is loaded; _delay is not used.
      */
     public String _showopenadifavailable(int _delay) throws Exception {
         if (_openad.getReady()) {
