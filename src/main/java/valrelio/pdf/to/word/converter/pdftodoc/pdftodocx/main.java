@@ -788,9 +788,10 @@ return;
 
 case 1:
 this.state = -1;
-// The copy result is only logged. _readytoconvert runs with the cache path either way.
+// The copy result is logged. Only a copied file is handed to _readytoconvert, with the cache path.
 _success = (Boolean) result[0];
 Common.LogImpl("62883591","Success: "+BA.ObjectToString(_success),0);
+if (!_success) return;
 _readytoconvert(File.getDirInternalCache(),_getfilename(_path));
 break;
 
@@ -2040,6 +2041,7 @@ this.state = 14;
 _success = (Boolean) result[0];
 _dir = (String) result[1];
 _filename = (String) result[2];
+if (!_success) return;
 Common.LogImpl("63080206",_dir+_filename,0);
 // The display name is cleaned before use as the cache file name, so it cannot point outside the
 // cache folder.
@@ -2051,6 +2053,7 @@ return;
 case 17:
 this.state = 14;
 _success = (Boolean) result[0];
+if (!_success) return;
 _addto_filelists_classic(File.Combine(File.getDirInternalCache(),_tenfilegoc));
 break;
 

@@ -93,11 +93,16 @@ public class PickConvertTest {
         Uri u = Uri.parse("content://docs/1");
         Robolectric.setupContentProvider(Docs.class, "docs");
         shadowOf(m.getContentResolver()).registerInputStream(u, new java.io.ByteArrayInputStream(b));
-        m._btnselectpdf.getObject().performClick();
-        Host.idleUntil(() -> shadowOf(m).peekNextStartedActivityForResult() != null);
-        Intent i = shadowOf(m).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, i.getAction());
-        shadowOf(m).receiveResult(i, Activity.RESULT_OK, new Intent().setData(u));
+        // Cancelled, a document that can't be read, then the picked one.
+        for (Uri p : new Uri[]{null, Uri.parse("content://docs/2"), u}) {
+            m._btnselectpdf.getObject().performClick();
+            Host.idleUntil(() -> shadowOf(m).peekNextStartedActivityForResult() != null);
+            Intent i = shadowOf(m).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_CHOOSER, i.getAction());
+            shadowOf(m).receiveResult(i, p == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, new Intent().setData(p));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(p == u, m._btnconvert.getVisible());
+        }
         Host.idleUntil(() -> label().equals("Ready to convert : in_report.pdf"));
         assertTrue(m._btnconvert.getVisible() && m._spn_output.getVisible());
         assertArrayEquals(b, Files.readAllBytes(new File(m.getCacheDir(), "in_report.pdf").toPath()));
@@ -144,7 +149,12 @@ public class PickConvertTest {
     @Test
     public void addToFileLists() throws Exception {
         File f = pdf("add.pdf", "x");
-        main m = ready(f);
+        main m = Host.start(true).get();
+        main._addto_filelists(f.getParent(), "missing.pdf", f.getParent() + "/missing.pdf");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(m._btnconvert.getVisible());
+        main._addto_filelists(f.getParent(), f.getName(), f.getPath());
+        Host.idleUntil(() -> label().equals("Ready to convert : add.pdf"));
         assertEquals(m.getCacheDir().getPath(), bgconverter._currentpath);
         assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(new File(m.getCacheDir(), "add.pdf").toPath()));
     }
