@@ -878,9 +878,9 @@ PanelWrapper _itempanel = null;
 GradientDrawable _bg = null;
 ImageViewWrapper _img = null;
 LabelWrapper _lbltitle = null;
-LabelWrapper _lblsize = null;
-LabelWrapper _lblsiz2 = null;
-LabelWrapper _lblthreedot = null;
+LabelWrapper _lbltime = null;
+LabelWrapper _lblrename = null;
+LabelWrapper _lblshare = null;
 LabelWrapper _lbldelete = null;
 PanelWrapper _clickoverlay = null;
 _root.setHeight(Common.DipToCurrent((int) (124)));
@@ -908,34 +908,34 @@ _lbltitle.setTextSize((float) (14));
 // The title starts 8 dip right of the image. With the image at 8 dip and 96 dip wide, that is 112
 // dip from the card's left edge, and the title fills the remaining width less 8 dip.
 _itempanel.AddView((View)(_lbltitle.getObject()),(int) (_img.getLeft()+_img.getWidth()+Common.DipToCurrent((int) (8))),Common.DipToCurrent((int) (8)),(int) (_itempanel.getWidth()-(_img.getLeft()+_img.getWidth()+Common.DipToCurrent((int) (16)))),Common.DipToCurrent((int) (32)));
-_lblsize = new LabelWrapper();
-_lblsize.Initialize(mostCurrent.activityBA,"Description");
-_lblsize.setGravity(Bit.Or(Gravity.TOP,Gravity.LEFT));
-_lblsize.setTextColor(Colors.Gray);
-_lblsize.setTextSize((float) (12));
-_lblsize.setEllipsize("END");
-_itempanel.AddView((View)(_lblsize.getObject()),_lbltitle.getLeft(),(int) (_lbltitle.getTop()+_lbltitle.getHeight()),_lbltitle.getWidth(),Common.DipToCurrent((int) (32)));
-_lblsiz2 = new LabelWrapper();
-_lblsiz2.Initialize(mostCurrent.activityBA,"lblrename");
-_lblsiz2.setGravity(Bit.Or(Gravity.TOP,Gravity.LEFT));
-_lblsiz2.setTextColor(Colors.Gray);
-_lblsiz2.setTextSize((float) (25));
-_lblsiz2.setTypeface(TypefaceWrapper.getMATERIALICONS());
-_lblsiz2.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe150))));
-_lblsiz2.setEllipsize("END");
-_lblsiz2.setVisible(Common.True);
+_lbltime = new LabelWrapper();
+_lbltime.Initialize(mostCurrent.activityBA,"Description");
+_lbltime.setGravity(Bit.Or(Gravity.TOP,Gravity.LEFT));
+_lbltime.setTextColor(Colors.Gray);
+_lbltime.setTextSize((float) (12));
+_lbltime.setEllipsize("END");
+_itempanel.AddView((View)(_lbltime.getObject()),_lbltitle.getLeft(),(int) (_lbltitle.getTop()+_lbltitle.getHeight()),_lbltitle.getWidth(),Common.DipToCurrent((int) (32)));
+_lblrename = new LabelWrapper();
+_lblrename.Initialize(mostCurrent.activityBA,"lblrename");
+_lblrename.setGravity(Bit.Or(Gravity.TOP,Gravity.LEFT));
+_lblrename.setTextColor(Colors.Gray);
+_lblrename.setTextSize((float) (25));
+_lblrename.setTypeface(TypefaceWrapper.getMATERIALICONS());
+_lblrename.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe150))));
+_lblrename.setEllipsize("END");
+_lblrename.setVisible(Common.True);
 // The three icon labels are 40 dip apart, measured from the card's right edge at 120, 80 and 40
 // dip. The same offsets are reused in _recycleronbind for layouts 2 and 3.
-_itempanel.AddView((View)(_lblsiz2.getObject()),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (120))),(int) (_itempanel.getHeight()-Common.DipToCurrent((int) (80))),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (32)));
-_lblthreedot = new LabelWrapper();
-_lblthreedot.Initialize(mostCurrent.activityBA,"lblshare");
-_lblthreedot.setGravity(Bit.Or(Gravity.TOP,Gravity.LEFT));
-_lblthreedot.setTextColor(Colors.Gray);
-_lblthreedot.setTextSize((float) (25));
-_lblthreedot.setTypeface(TypefaceWrapper.getMATERIALICONS());
-_lblthreedot.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe80d))));
-_lblthreedot.setEllipsize("END");
-_itempanel.AddView((View)(_lblthreedot.getObject()),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (80))),(int) (_itempanel.getHeight()-Common.DipToCurrent((int) (80))),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (32)));
+_itempanel.AddView((View)(_lblrename.getObject()),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (120))),(int) (_itempanel.getHeight()-Common.DipToCurrent((int) (80))),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (32)));
+_lblshare = new LabelWrapper();
+_lblshare.Initialize(mostCurrent.activityBA,"lblshare");
+_lblshare.setGravity(Bit.Or(Gravity.TOP,Gravity.LEFT));
+_lblshare.setTextColor(Colors.Gray);
+_lblshare.setTextSize((float) (25));
+_lblshare.setTypeface(TypefaceWrapper.getMATERIALICONS());
+_lblshare.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe80d))));
+_lblshare.setEllipsize("END");
+_itempanel.AddView((View)(_lblshare.getObject()),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (80))),(int) (_itempanel.getHeight()-Common.DipToCurrent((int) (80))),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (32)));
 _lbldelete = new LabelWrapper();
 _lbldelete.Initialize(mostCurrent.activityBA,"lbldelete");
 _lbldelete.setGravity(Bit.Or(Gravity.TOP,Gravity.LEFT));
@@ -1398,7 +1398,7 @@ public ResumableSub_lbldelete_click(valrelio.pdf.to.word.converter.pdftodoc.pdft
 this.parent = parent;
 }
 valrelio.pdf.to.word.converter.pdftodoc.pdftodocx.main parent;
-LabelWrapper _lblrename = null;
+LabelWrapper _lbldelete = null;
 String _filename = "";
 int _result = 0;
 
@@ -1412,10 +1412,10 @@ return;
 
 case 0:
 this.state = 1;
-_lblrename = new LabelWrapper();
-_lblrename = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
+_lbldelete = new LabelWrapper();
+_lbldelete = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
 // The tag set in _recycleronbind carries the item; only its file name is used.
-_filename = ((filemanager._filenameanddate)_lblrename.getTag()).filenamestr;
+_filename = ((filemanager._filenameanddate)_lbldelete.getTag()).filenamestr;
 // The dialog helper takes over from here, and this sub returns without waiting for it.
 parent.mostCurrent._hopthoai._dialog_xoafile(_filename);
 return;
@@ -1745,9 +1745,9 @@ public static String  _recycleronbind(PanelWrapper _root,filemanager._filenamean
 PanelWrapper _itempanel = null;
 ImageViewWrapper _img = null;
 LabelWrapper _lbltitle = null;
-LabelWrapper _lblsize = null;
-LabelWrapper _lblsiz2 = null;
-LabelWrapper _lblthreedot = null;
+LabelWrapper _lbltime = null;
+LabelWrapper _lblrename = null;
+LabelWrapper _lblshare = null;
 LabelWrapper _lbldelete = null;
 PanelWrapper _clickoverlay = null;
 _itempanel = new PanelWrapper();
@@ -1759,28 +1759,28 @@ _img = new ImageViewWrapper();
 _img = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_itempanel.GetView((int) (0)).getObject()));
 _lbltitle = new LabelWrapper();
 _lbltitle = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_itempanel.GetView((int) (1)).getObject()));
-_lblsize = new LabelWrapper();
-_lblsize = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_itempanel.GetView((int) (2)).getObject()));
-_lblsiz2 = new LabelWrapper();
-_lblsiz2 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_itempanel.GetView((int) (3)).getObject()));
-_lblthreedot = new LabelWrapper();
-_lblthreedot = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_itempanel.GetView((int) (4)).getObject()));
+_lbltime = new LabelWrapper();
+_lbltime = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_itempanel.GetView((int) (2)).getObject()));
+_lblrename = new LabelWrapper();
+_lblrename = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_itempanel.GetView((int) (3)).getObject()));
+_lblshare = new LabelWrapper();
+_lblshare = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_itempanel.GetView((int) (4)).getObject()));
 _lbldelete = new LabelWrapper();
 _lbldelete = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_itempanel.GetView((int) (5)).getObject()));
 _clickoverlay = new PanelWrapper();
 _clickoverlay = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_itempanel.GetView((int) (6)).getObject()));
 _lbltitle.setText(BA.ObjectToCharSequence(_item.filenamestr));
 // TimeStr holds ticks, shown as "time - date" in the device's current formats.
-_lblsize.setText(BA.ObjectToCharSequence(DateTime.Time(_item.TimeStr)+" - "+DateTime.Date(_item.TimeStr)));
+_lbltime.setText(BA.ObjectToCharSequence(DateTime.Time(_item.TimeStr)+" - "+DateTime.Date(_item.TimeStr)));
 // The layout type comes from the recycler. Case 1 sizes the text labels to their content, cases 2
 // and 3 stack the text under a square image, and case 4 fills the root.
 switch (_layout) {
 case 1: {
 _lbltitle.setHeight((int) (_gettextheight(_lbltitle)));
-_lblsize.setHeight((int) (_gettextheight(_lblsize)));
-_lblsize.setTop((int) (_lbltitle.getTop()+_lbltitle.getHeight()+Common.DipToCurrent((int) (4))));
-if (_lblsize.getTop()+_lblsize.getHeight()>Common.DipToCurrent((int) (112))) { 
-_itempanel.setHeight((int) (_lblsize.getTop()+_lblsize.getHeight()+Common.DipToCurrent((int) (8))));};
+_lbltime.setHeight((int) (_gettextheight(_lbltime)));
+_lbltime.setTop((int) (_lbltitle.getTop()+_lbltitle.getHeight()+Common.DipToCurrent((int) (4))));
+if (_lbltime.getTop()+_lbltime.getHeight()>Common.DipToCurrent((int) (112))) { 
+_itempanel.setHeight((int) (_lbltime.getTop()+_lbltime.getHeight()+Common.DipToCurrent((int) (8))));};
  break; }
 case 2: 
 case 3: {
@@ -1789,17 +1789,17 @@ case 3: {
 _img.SetLayout(Common.DipToCurrent((int) (8)),Common.DipToCurrent((int) (8)),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (16))),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (16))));
 _lbltitle.SetLayout(Common.DipToCurrent((int) (12)),(int) (_img.getTop()+_img.getHeight()+Common.DipToCurrent((int) (4))),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (24))),Common.DipToCurrent((int) (32)));
 _lbltitle.setHeight((int) (_gettextheight(_lbltitle)));
-_lblsize.SetLayout(_lbltitle.getLeft(),(int) (_lbltitle.getTop()+_lbltitle.getHeight()+Common.DipToCurrent((int) (4))),_lbltitle.getWidth(),(int) (_img.getWidth()+Common.DipToCurrent((int) (76))-_lbltitle.getTop()-_lbltitle.getHeight()));
+_lbltime.SetLayout(_lbltitle.getLeft(),(int) (_lbltitle.getTop()+_lbltitle.getHeight()+Common.DipToCurrent((int) (4))),_lbltitle.getWidth(),(int) (_img.getWidth()+Common.DipToCurrent((int) (76))-_lbltitle.getTop()-_lbltitle.getHeight()));
 if (_layout==3) { 
-_lblsize.setHeight((int) (_gettextheight(_lblsize)));
+_lbltime.setHeight((int) (_gettextheight(_lbltime)));
  };
 // The card is first sized from the time label, then regrown below to the bottom of the icon row
 // once the icons are placed under that label.
-_itempanel.setHeight((int) (_lblsize.getTop()+_lblsize.getHeight()+Common.DipToCurrent((int) (8))));
-_lblsize.setHeight((int) (_gettextheight(_lblsize)));
-_lblsiz2.SetLayout((int) (_itempanel.getWidth()-Common.DipToCurrent((int) (120))),(int) (_lblsize.getTop()+_lblsize.getHeight()),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (40)));
-_lblthreedot.SetLayout((int) (_itempanel.getWidth()-Common.DipToCurrent((int) (80))),(int) (_lblsize.getTop()+_lblsize.getHeight()),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (40)));
-_lbldelete.SetLayout((int) (_itempanel.getWidth()-Common.DipToCurrent((int) (40))),(int) (_lblsize.getTop()+_lblsize.getHeight()),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (40)));
+_itempanel.setHeight((int) (_lbltime.getTop()+_lbltime.getHeight()+Common.DipToCurrent((int) (8))));
+_lbltime.setHeight((int) (_gettextheight(_lbltime)));
+_lblrename.SetLayout((int) (_itempanel.getWidth()-Common.DipToCurrent((int) (120))),(int) (_lbltime.getTop()+_lbltime.getHeight()),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (40)));
+_lblshare.SetLayout((int) (_itempanel.getWidth()-Common.DipToCurrent((int) (80))),(int) (_lbltime.getTop()+_lbltime.getHeight()),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (40)));
+_lbldelete.SetLayout((int) (_itempanel.getWidth()-Common.DipToCurrent((int) (40))),(int) (_lbltime.getTop()+_lbltime.getHeight()),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (40)));
 _itempanel.setHeight((int) (_lbldelete.getTop()+_lbldelete.getHeight()));
  break; }
 case 4: {
@@ -1807,8 +1807,8 @@ _itempanel.SetLayout(Common.DipToCurrent((int) (12)),Common.DipToCurrent((int) (
 _img.SetLayout(Common.DipToCurrent((int) (8)),Common.DipToCurrent((int) (8)),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (16))),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (16))));
 _lbltitle.SetLayout(Common.DipToCurrent((int) (12)),(int) (_img.getTop()+_img.getHeight()+Common.DipToCurrent((int) (4))),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (24))),Common.DipToCurrent((int) (32)));
 _lbltitle.setHeight((int) (_gettextheight(_lbltitle)));
-_lblsize.SetLayout(_lbltitle.getLeft(),(int) (_lbltitle.getTop()+_lbltitle.getHeight()+Common.DipToCurrent((int) (4))),_lbltitle.getWidth(),(int) (_img.getWidth()+Common.DipToCurrent((int) (76))-_lbltitle.getTop()-_lbltitle.getHeight()));
-_lblsize.setHeight((int) (_gettextheight(_lblsize)));
+_lbltime.SetLayout(_lbltitle.getLeft(),(int) (_lbltitle.getTop()+_lbltitle.getHeight()+Common.DipToCurrent((int) (4))),_lbltitle.getWidth(),(int) (_img.getWidth()+Common.DipToCurrent((int) (76))-_lbltitle.getTop()-_lbltitle.getHeight()));
+_lbltime.setHeight((int) (_gettextheight(_lbltime)));
 // The card takes the full screen height less 56 dip and 24 dip. Example at density 1 on a 640 px
 // screen: 640 - 56 - 24 = 560 px.
 _itempanel.setHeight((int) ((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (56)))-Common.DipToCurrent((int) (24))));
@@ -1818,22 +1818,22 @@ _itempanel.setHeight((int) ((Common.PerYToCurrent((float) (100),mostCurrent.acti
 if (_viewid==2) { 
 _loadimage(_img,File.Combine(File.getDirAssets(),"docs.png"));
  }else if (_viewid==3) { 
-_lblsiz2.setVisible(Common.False);
+_lblrename.setVisible(Common.False);
 _loadimage(_img,_item.filenamestr);
  }else {
-_lblsiz2.setVisible(Common.False);
-_lblthreedot.setVisible(Common.False);
+_lblrename.setVisible(Common.False);
+_lblshare.setVisible(Common.False);
 _loadimage(_img,_item.filenamestr);
  };
 // Each tagged view carries the whole item. The click handlers cast the tag back to
 // _filenameanddate and read filenamestr, so the tag must be set on every bind.
 _lbldelete.setTag((Object)(_item));
-_lblthreedot.setTag((Object)(_item));
-_lblsiz2.setTag((Object)(_item));
+_lblshare.setTag((Object)(_item));
+_lblrename.setTag((Object)(_item));
 _clickoverlay.setTag((Object)(_item));
 // The overlay ends where the time label starts, so the icon labels positioned below it get their
 // own clicks instead of the overlay's.
-_clickoverlay.setHeight((int) (_lblsize.getTop()));
+_clickoverlay.setHeight((int) (_lbltime.getTop()));
 // The row's height is the card's bottom plus a 6 dip gap, so rows that grew in a layout case are
 // not clipped.
 _root.setHeight((int) (_itempanel.getTop()+_itempanel.getHeight()+Common.DipToCurrent((int) (6))));
