@@ -1157,31 +1157,30 @@ return (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getba()
 public static String  _getfilename(String _filepath) throws Exception{
 // Keeps what follows the last slash. Example: "/sdcard/a.pdf" gives "a.pdf". A path without a
 // slash is returned whole, since -1 + 1 = 0.
-return _filepath.substring((int) (_filepath.lastIndexOf("/")+(double)(Double.parseDouble("1"))));
+return _filepath.substring(_filepath.lastIndexOf("/")+1);
 }
 /**
  * Returns the folder part of a path. Examples: "/" gives "/", "/a/b/" gives "/a/b", "/a.pdf" gives
  * "/", and "/sdcard/a.pdf" gives "/sdcard". The path must contain a slash.
  */
 public static String  _getpath(String _path) throws Exception{
-String _filename_strcut = "";
-double _firstpot = 0;
+int _lastslash = 0;
+int _endindex = 0;
 if ((_path).equals("/")) { 
 return "/";
  };
-_filename_strcut = BA.NumberToString(_path.lastIndexOf("/"));
-_firstpot = 0;
+_lastslash = _path.lastIndexOf("/");
 // A trailing slash is dropped, leaving the folder itself.
-if ((_filename_strcut).equals(BA.NumberToString(_path.length()-1))) { 
-return _path.substring((int) (0),(int) (Double.parseDouble(_filename_strcut)));
+if (_lastslash==_path.length()-1) { 
+return _path.substring((int) (0),_lastslash);
  }else {
 // A file directly under the root keeps the leading slash, so the result is "/" and not "".
-if ((_path.lastIndexOf("/"))==0) { 
-_firstpot = (double) (_path.lastIndexOf("/")+(double)(Double.parseDouble("1")));
+if (_lastslash==0) { 
+_endindex = _lastslash+1;
  }else {
-_firstpot = _path.lastIndexOf("/");
+_endindex = _lastslash;
  };
-return _path.substring((int) (0),(int) (_firstpot));
+return _path.substring((int) (0),_endindex);
  }
 }
 public static float  _gettextheight(LabelWrapper _lbl) throws Exception{
@@ -1326,34 +1325,33 @@ Common.LogImpl("62097153","IAd received. Now wait for the right moment to show t
 return "";
 }
 public static Object  _ion_event(String _methodname,Object[] _args) throws Exception{
-List _arrayx = null;
+List _paths = null;
 JavaObject _jointent = null;
-String _urioutput = "";
+String _path = "";
 int _i = 0;
-// -1 is Activity.RESULT_OK
-if ((_args[(int) (0)]).equals((Object)(-1))) { 
+if ((_args[(int) (0)]).equals((Object)(Activity.RESULT_OK))) { 
 Common.LogImpl("62949122",BA.ObjectToString(_args[(int) (0)]),0);
 Common.LogImpl("62949123",BA.ObjectToString(_args[(int) (1)]),0);
-_arrayx = new List();
-_arrayx.Initialize();
+_paths = new List();
+_paths.Initialize();
 _jointent = new JavaObject();
 _jointent = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _args[(int) (1)]);
 try {
 // The picker returns the chosen paths in the "paths" string list extra. A failure reading it ends
 // the event with no file selected.
-_arrayx = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_jointent.RunMethod("getStringArrayListExtra",new Object[]{"paths"})));
+_paths = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_jointent.RunMethod("getStringArrayListExtra",new Object[]{"paths"})));
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
 return Common.Null;
 }
-if (_arrayx.IsInitialized()) { 
+if (_paths.IsInitialized()) { 
 // Each returned path is marked in turn. The picker is opened in single mode, so there is normally
 // one.
-final int limit22 = (int) (_arrayx.getSize()-1);
+final int limit22 = (int) (_paths.getSize()-1);
 for (_i = 0 ; _i <= limit22; _i++) {
-_urioutput = BA.ObjectToString(_arrayx.Get(_i));
-_addto_filelists_classic(_urioutput);
+_path = BA.ObjectToString(_paths.Get(_i));
+_addto_filelists_classic(_path);
  }
  }
 return Common.Null;
@@ -1677,10 +1675,10 @@ break;
     }
 }
 }
-public static String  _loadimage(ImageViewWrapper _imgsection,String _patharrayanh) throws Exception{
+public static String  _loadimage(ImageViewWrapper _imgsection,String _path) throws Exception{
 valrelio.pdf.to.word.converter.pdftodoc.pdftodocx.glideclass _glideobj = null;
 _glideobj = new valrelio.pdf.to.word.converter.pdftodoc.pdftodocx.glideclass();
-_glideobj._initialize /*String*/ (processBA,_patharrayanh,_imgsection);
+_glideobj._initialize /*String*/ (processBA,_path,_imgsection);
 return "";
 }
 public static String  _menu1_click() throws Exception{
@@ -1710,8 +1708,8 @@ return "";
  * Stores the chosen file in the converter service's statics and shows the convert controls. Index
  * 0 maps to ".docx" and 1 to ".doc".
  */
-public static String  _readytoconvert(String _patch,String _filename) throws Exception{
-bgconverter._currentpath = _patch;
+public static String  _readytoconvert(String _path,String _filename) throws Exception{
+bgconverter._currentpath = _path;
 bgconverter._currentfilename = _filename;
 if (mostCurrent._spn_output.getSelectedIndex()==0) { 
 bgconverter._outputformatmain = ".docx";
@@ -1857,7 +1855,6 @@ valrelio.pdf.to.word.converter.pdftodoc.pdftodocx.main parent;
 String _tenfilecu;
 String _tenfilemoi;
 List _listfileve = null;
-Phone _ph = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1923,7 +1920,6 @@ break;
 
 case 10:
 this.state = -1;
-_ph = new Phone();
 Phone.HideKeyboard(parent.mostCurrent._activity);
 break;
 
@@ -1944,13 +1940,13 @@ break;
  * false when any argument is null or both paths are equal; otherwise it returns the result of
  * java.io.File.renameTo.
  */
-public static boolean  _renamefilefunc(String _tenfilecu,String _tenfileoldcu,String _tenfilemoi,String _tenfileoldmoi) throws Exception{
+public static boolean  _renamefilefunc(String _olddir,String _oldname,String _newdir,String _newname) throws Exception{
 Reflection _r = null;
 Object _tofile = null;
 _r = new Reflection();
-if (_tenfileoldcu!= null && _tenfileoldmoi!= null && _tenfilecu!= null && _tenfilemoi!= null) { 
-String _newpath = File.Combine(_tenfilemoi,_tenfileoldmoi);
-String _oldpath = File.Combine(_tenfilecu,_tenfileoldcu);
+if (_oldname!= null && _newname!= null && _olddir!= null && _newdir!= null) { 
+String _newpath = File.Combine(_newdir,_newname);
+String _oldpath = File.Combine(_olddir,_oldname);
 if (Common.Not(_newpath.equals(_oldpath))) { 
 _tofile = _r.CreateObject2("java.io.File",new Object[]{_newpath},new String[]{"java.lang.String"});
 _r.Target = _r.CreateObject2("java.io.File",new Object[]{_oldpath},new String[]{"java.lang.String"});
@@ -1972,7 +1968,6 @@ public ResumableSub_SelectFiles(valrelio.pdf.to.word.converter.pdftodoc.pdftodoc
 this.parent = parent;
 }
 valrelio.pdf.to.word.converter.pdftodoc.pdftodocx.main parent;
-Phone _ph = null;
 String _permission = "";
 boolean _result = false;
 boolean _success = false;
@@ -1990,7 +1985,6 @@ return;
 
 case 0:
 this.state = 1;
-_ph = new Phone();
 break;
 
 case 1:
@@ -2353,10 +2347,10 @@ break;
  * Calls this activity's openrate through reflection on the context.
  */
 public static String  _xindanhgia() throws Exception{
-JavaObject _planx = null;
-_planx = new JavaObject();
-_planx.InitializeContext(processBA);
-_planx.RunMethod("openrate",(Object[])(Common.Null));
+JavaObject _jo = null;
+_jo = new JavaObject();
+_jo.InitializeContext(processBA);
+_jo.RunMethod("openrate",(Object[])(Common.Null));
 return "";
 }
 public static void  _xoafile_here(String _tenfile) throws Exception{
